@@ -29,7 +29,8 @@ public class AdController {
 		
 		// init fullscreen ad
 		interstitialAd = new InterstitialAd(this.context, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
-		// No listener is attached here; the constructor only starts the load.
+		// The listener loads the next interstitial when this one is dismissed.
+		interstitialAd.setAdListener(new InterstitialListener(this));
 		interstitialAd.loadAd();
 	}
 }

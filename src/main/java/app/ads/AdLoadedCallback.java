@@ -3,7 +3,7 @@ package app.ads;
 /**
  * Holds the manager so the override can reuse its interstitial and its shared request.
  */
-public class AdLoadedCallback extends c.c.b.b.a.a_2 {
+public class AdLoadedCallback extends com.google.android.gms.ads.AdListener {
 	public final AdManager manager;
 	
 	public AdLoadedCallback(AdManager manager) {
@@ -11,7 +11,7 @@ public class AdLoadedCallback extends c.c.b.b.a.a_2 {
 	}
 	
 	@Override
-	public void a() {
-		manager.interstitialAd.a(manager.adRequest);
+	public void onAdClosed() {
+		manager.interstitialAd.loadAd(manager.adRequest);
 	}
 }

@@ -3,9 +3,12 @@ package app.ads;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.leroimis.vdpx.MainActivity;
 
-public abstract class PermissionHandler implements b.i.d.a_2.b_2 {
+public abstract class PermissionHandler implements ActivityCompat.OnRequestPermissionsResultCallback {
 	public abstract void onRationaleNeeded();
 	public abstract void onAllGranted();		  
 	public abstract void onPermanentlyDenied();
@@ -31,16 +34,16 @@ public abstract class PermissionHandler implements b.i.d.a_2.b_2 {
 		this.permissions = new String[]{ permission };
         this.requestCode = requestCode;
 		for(String current : permissions) {
-			int permissionCheck = b.i.e.a_2.a(activity, current);
+			int permissionCheck = ContextCompat.checkSelfPermission(activity, current);
 			boolean denied = (permissionCheck != PackageManager.PERMISSION_GRANTED);
 			
 			if(!denied){
 				allGranted = true;
             }else{
-                if(b.i.d.a_2.a(activity, current)) {
+                if(ActivityCompat.shouldShowRequestPermissionRationale(activity, current)) {
                     onAlreadyGranted();
                 }else
-                    b.i.d.a_2.a(activity, permissions, this.requestCode);
+                    ActivityCompat.requestPermissions(activity, permissions, this.requestCode);
 
                 break;
             }
@@ -63,7 +66,7 @@ public abstract class PermissionHandler implements b.i.d.a_2.b_2 {
 			if(grantResults[i] == PackageManager.PERMISSION_GRANTED){
 				allGranted = true;
 			}else{
-				if(b.i.d.a_2.a(activity, permissions[i])){					
+				if(ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])){					
 					allGranted = false;
 					onRationaleNeeded();
 				}else{

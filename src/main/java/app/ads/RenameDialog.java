@@ -32,6 +32,7 @@ public abstract class RenameDialog implements DialogInterface.OnClickListener, D
             .setPositiveButton("OK", this)
             .setNegativeButton("CANCEL", this)
             .create();	
+		dialog.setOnDismissListener(this);
 			
 		dialog.show();
 	}

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.c.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-public final class SpacingItemDecoration extends l {
+public final class SpacingItemDecoration extends DividerItemDecoration {
     public final Context context;
 
     /**
@@ -21,7 +21,7 @@ public final class SpacingItemDecoration extends l {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.w state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Unit 2 is COMPLEX_UNIT_SP, so 4sp is scaled by density and font scale. For example, 2.0
         // and 1.0 give 8 px, and the result is rounded up.
         int margin = (int) Math.ceil(TypedValue.applyDimension(2, 4.0f, context.getResources().getDisplayMetrics()));

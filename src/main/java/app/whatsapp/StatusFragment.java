@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.a.k;
-import b.l.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.BaseFragment;
 
@@ -43,15 +43,15 @@ public class StatusFragment extends BaseFragment implements MainActivity.BackHan
 		
 	public ArrayList<StatusItem> statuses = new ArrayList<>();	
 	/**
-	 * Every item gets this format, including .jpg and .gif files.
+	 * The format of videos; a photo's format is its own extension, .jpg or .gif.
 	 */
 	public String defaultFormat = ".mp4";
 
-	public class StatusAdapter extends RecyclerView.e<StatusAdapter.StatusViewHolder>	{
+	public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusViewHolder>	{
 		// outer fragment, used by the item click listeners
 		public final StatusFragment fragment = StatusFragment.this;
 
-		public class StatusViewHolder extends RecyclerView.z {			
+		public class StatusViewHolder extends RecyclerView.ViewHolder {			
 			public ImageView thumbnail;
 			public ImageView whatsappButton;
 			public ImageView shareButton;
@@ -71,7 +71,7 @@ public class StatusFragment extends BaseFragment implements MainActivity.BackHan
 		}
 
 		@Override
-		public StatusViewHolder a(ViewGroup viewGroup, int type) {
+		public StatusViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
 			View v = LayoutInflater.from(viewGroup.getContext()).inflate(
 				R.layout.whatsapp_video_item, viewGroup, false);
 			
@@ -79,7 +79,7 @@ public class StatusFragment extends BaseFragment implements MainActivity.BackHan
 		}
 
 		@Override
-		public void a(final StatusAdapter.StatusViewHolder holder, final int position) {
+		public void onBindViewHolder(final StatusAdapter.StatusViewHolder holder, final int position) {
 			holder.thumbnail.setImageBitmap(statuses.get(position).thumbnail);
 			holder.selectLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
 			// Alpha 0 hides the white overlay, but it still receives clicks and opens the status.
@@ -111,7 +111,7 @@ public class StatusFragment extends BaseFragment implements MainActivity.BackHan
 		}
 		
 		@Override
-		public int a() {
+		public int getItemCount() {
 			return statuses.size();
 		}
 		
@@ -129,34 +129,29 @@ public class StatusFragment extends BaseFragment implements MainActivity.BackHan
 		File[] sourceFiles = directory.listFiles();
 
 		if (sourceFiles != null) {
-			rootView.findViewById(R.id.tvNoStatus).setVisibility(View.GONE);
-			
 			for (File s : sourceFiles) {
 				if (s.getName().endsWith(".jpg") || s.getName().endsWith(".gif") || s.getName().endsWith(".mp4")) {
 					StatusItem current = new StatusItem();
 					current.path = s.getAbsolutePath();
-					// Kind 1 is MINI_KIND. A video thumbnail is attempted for images too, and the
-					// result may be null when no frame can be read.
-					current.thumbnail = ThumbnailUtils.createVideoThumbnail(s.getAbsolutePath(), 1);
-					current.format = defaultFormat;
+					current.format = s.getName().substring(s.getName().length() - 4);
+					// Kind 1 is MINI_KIND. The result may be null when no frame or picture can be read.
+					current.thumbnail = current.format.equals(defaultFormat)
+						? ThumbnailUtils.createVideoThumbnail(s.getAbsolutePath(), 1)
+						: ThumbnailUtils.createImageThumbnail(s.getAbsolutePath(), 1);
 					statuses.add(current);
-				} else {
-					// Any non-matching name makes the no-status text visible, even if matching
-					// files were also found.
-					rootView.findViewById(R.id.tvNoStatus).setVisibility(View.VISIBLE);
 				}
 			}
-		} else {
-			rootView.findViewById(R.id.tvNoStatus).setVisibility(View.VISIBLE);
 		}
+		// Other files, such as .nomedia, are skipped; the text shows only when no status was found.
+		rootView.findViewById(R.id.tvNoStatus).setVisibility(statuses.isEmpty() ? View.VISIBLE : View.GONE);
 		
 		adapter = new StatusAdapter();
 		recyclerView.setAdapter(adapter);
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		b(true);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		setRetainInstance(true);
 		// The view is built once and reused later, so this setup and the permission request run
 		// only on the first call.
 		if (rootView == null) {
@@ -167,12 +162,12 @@ public class StatusFragment extends BaseFragment implements MainActivity.BackHan
 			VDApp.mainActivity.backHandler = this;
 
 			recyclerView = rootView.findViewById(R.id.rvWhatsappStatusList);
-			recyclerView.setLayoutManager(new GridLayoutManager(h(), 1));
+			recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
 
 			// From API 23, storage access is granted at runtime, so loading waits for the
 			// callback; 4444 is the request code.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				(new PermissionRefreshCallback(this, h()))
+				(new PermissionRefreshCallback(this, getActivity()))
 						.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", 4444);
 			} else {
 				loadStatuses();
@@ -186,9 +181,9 @@ public class StatusFragment extends BaseFragment implements MainActivity.BackHan
 	public void handleBack(){
 		// Refreshes the bookmark list before this fragment is removed.
 		getMainActivity().bookmarkFragment.refresh();
-		k fragmentManager = r;
-		r transaction = new b.l.a.a_2(fragmentManager);
-		transaction.a(this);
-		transaction.a();
+		FragmentManager fragmentManager = getFragmentManager();
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
+		transaction.remove(this);
+		transaction.commit();
 	}
 }

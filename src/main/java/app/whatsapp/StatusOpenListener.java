@@ -20,9 +20,9 @@ public class StatusOpenListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(adapter.fragment.h(), WhatsappStatusView.class);
+		Intent intent = new Intent(adapter.fragment.getActivity(), WhatsappStatusView.class);
 		intent.putExtra("format", adapter.fragment.statuses.get(position).format);
 		intent.putExtra("path", adapter.fragment.statuses.get(position).path);
-		adapter.fragment.h().startActivity(intent);			
+		adapter.fragment.getActivity().startActivity(intent);			
 	}	
 }

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK, an ad service that is not served here: it reaches no server.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+	public static void initialize(Context context, String applicationId) {
+	}
+}
