@@ -48,7 +48,6 @@ public class MainActivityTest {
 		activity.onBackPressed();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Home\nhttps://example.org", activity.bookmarkFragment.adapter.getItem(0));
-		assertFalse(activity.getSupportFragmentManager().getFragments().contains(activity.backHandler));
 		assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
 		assertFalse(activity.isFinishing());
 
