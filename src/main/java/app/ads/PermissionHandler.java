@@ -41,9 +41,9 @@ public abstract class PermissionHandler implements ActivityCompat.OnRequestPermi
 				allGranted = true;
             }else{
                 if(ActivityCompat.shouldShowRequestPermissionRationale(activity, current)) {
-                    onAlreadyGranted();
-                }else
-                    ActivityCompat.requestPermissions(activity, permissions, this.requestCode);
+                    onRationaleNeeded();
+                }
+                ActivityCompat.requestPermissions(activity, permissions, this.requestCode);
 
                 break;
             }

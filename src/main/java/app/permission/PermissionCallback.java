@@ -3,8 +3,6 @@ package app.permission;
 import android.app.Activity;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
-
 import app.ads.PermissionHandler;
 
 public abstract class PermissionCallback extends PermissionHandler {
@@ -19,12 +17,9 @@ public abstract class PermissionCallback extends PermissionHandler {
 		onPermissionGranted();
 	}
 
-	/**
-	 * Denied before, and Android lets the app ask again: asks with the same permission and code.
-	 */
 	@Override
 	public void onAlreadyGranted() {
-		ActivityCompat.requestPermissions(activity, permissions, requestCode);
+		onPermissionGranted();
 	}
 
 	@Override

@@ -91,6 +91,7 @@ public class StatusFragmentTest {
 	public void denialsAskAgainOrSayWhy() throws IOException {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE, true);
 		open(false);
+		assertEquals("This permission is needed", ShadowToast.getTextOfLatestToast());
 		assertEquals(STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
 		activity.onRequestPermissionsResult(4444, new String[]{ STORAGE }, new int[]{ -1 });
 		assertEquals("This permission is needed", ShadowToast.getTextOfLatestToast());
