@@ -53,7 +53,7 @@ public abstract class RenameDialog implements DialogInterface.OnClickListener, D
 		
 		// -1 is DialogInterface.BUTTON_POSITIVE, so only OK reports the name; CANCEL just hides
 		// the keyboard.
-		if(number == -1)
+		if(number == DialogInterface.BUTTON_POSITIVE)
 			onNameEntered(input.getText().toString());
 	}
 	

@@ -24,7 +24,7 @@ public final class SpacingItemDecoration extends DividerItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Unit 2 is COMPLEX_UNIT_SP, so 4sp is scaled by density and font scale. For example, 2.0
         // and 1.0 give 8 px, and the result is rounded up.
-        int margin = (int) Math.ceil(TypedValue.applyDimension(2, 4.0f, context.getResources().getDisplayMetrics()));
+        int margin = (int) Math.ceil(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 4.0f, context.getResources().getDisplayMetrics()));
         outRect.top = margin;
         outRect.bottom = margin;
     }
