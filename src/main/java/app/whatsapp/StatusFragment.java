@@ -5,6 +5,7 @@ import android.media.ThumbnailUtils;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.BaseFragment;
@@ -134,10 +134,10 @@ public class StatusFragment extends BaseFragment implements MainActivity.BackHan
 					StatusItem current = new StatusItem();
 					current.path = s.getAbsolutePath();
 					current.format = s.getName().substring(s.getName().length() - 4);
-					// Kind 1 is MINI_KIND. The result may be null when no frame or picture can be read.
+					// The result may be null when no frame or picture can be read.
 					current.thumbnail = current.format.equals(defaultFormat)
-						? ThumbnailUtils.createVideoThumbnail(s.getAbsolutePath(), 1)
-						: ThumbnailUtils.createImageThumbnail(s.getAbsolutePath(), 1);
+						? ThumbnailUtils.createVideoThumbnail(s.getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND)
+						: ThumbnailUtils.createImageThumbnail(s.getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
 					statuses.add(current);
 				}
 			}
@@ -167,7 +167,7 @@ public class StatusFragment extends BaseFragment implements MainActivity.BackHan
 			// From API 23, storage access is granted at runtime, so loading waits for the
 			// callback; 4444 is the request code.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				(new PermissionRefreshCallback(this, getActivity()))
+				new PermissionRefreshCallback(this, getActivity())
 						.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", 4444);
 			} else {
 				loadStatuses();
@@ -181,8 +181,7 @@ public class StatusFragment extends BaseFragment implements MainActivity.BackHan
 	public void handleBack(){
 		// Refreshes the bookmark list before this fragment is removed.
 		getMainActivity().bookmarkFragment.refresh();
-		FragmentManager fragmentManager = getFragmentManager();
-		FragmentTransaction transaction = fragmentManager.beginTransaction();
+		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		transaction.remove(this);
 		transaction.commit();
 	}
